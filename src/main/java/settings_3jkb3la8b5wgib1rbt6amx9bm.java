@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -31,6 +32,7 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
 
    public Object run() {
       CallSite[] sites = $getCallSiteArray();
+      try {
       String name = "RestMailer";
       // Sets the root project's name property to "RestMailer".
       ScriptBytecodeAdapter.setProperty(name, (Class)null, sites[0].callGroovyObjectGetProperty(this), "name");
@@ -39,6 +41,9 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
       // "gradle-files".
       ScriptBytecodeAdapter.setProperty(filesDir, (Class)null, sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "home");
       return filesDir;
+      } catch (Throwable t) {
+         throw UncheckedException.throwAsUncheckedException(t);
+      }
    }
 
    protected MetaClass $getStaticMetaClass() {

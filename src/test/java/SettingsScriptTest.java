@@ -1,0 +1,41 @@
+import static org.junit.Assert.assertEquals;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.gradle.internal.scripts.ScriptOriginUtil;
+import org.junit.Test;
+
+public class SettingsScriptTest {
+   static class SubScript extends settings_3jkb3la8b5wgib1rbt6amx9bm {
+   }
+
+   @Test
+   public void gradleIdentifiesTheScriptByItsOrigin() {
+      assertEquals("_BuildScript__ee34fd8477f7fd372f9e80b40975125c",
+            ScriptOriginUtil.getOriginClassIdentifier(new settings_3jkb3la8b5wgib1rbt6amx9bm()));
+   }
+
+   @Test
+   public void staticMetaClassBelongsToTheRuntimeClass() {
+      assertEquals(settings_3jkb3la8b5wgib1rbt6amx9bm.class,
+            new settings_3jkb3la8b5wgib1rbt6amx9bm().$getStaticMetaClass().getTheClass());
+      assertEquals(SubScript.class, new SubScript().$getStaticMetaClass().getTheClass());
+   }
+
+   @Test
+   public void runNamesTheRootProjectAndSetsGradleUserHome() {
+      Map<String, Object> rootProject = new HashMap<>();
+      rootProject.put("name", "mailer-app");
+      Map<String, Object> user = new HashMap<>();
+      Map<String, Object> gradle = new HashMap<>();
+      gradle.put("user", user);
+      Map<String, Object> settings = new HashMap<>();
+      settings.put("rootProject", rootProject);
+      settings.put("gradle", gradle);
+
+      assertEquals("gradle-files", RunSettings.apply(settings));
+      assertEquals("RestMailer", rootProject.get("name"));
+      assertEquals("gradle-files", user.get("home"));
+   }
+}
