@@ -18,18 +18,26 @@ public class RunSettings {
       return script.run();
    }
 
+   // Settings as a build in directory dir has them: its root project is named after dir, and
+   // gradle.user is still empty.
+   static Map<String, Object> settingsFor(String dir) {
+      Map<String, Object> rootProject = new HashMap<>();
+      rootProject.put("name", dir);
+      Map<String, Object> gradle = new HashMap<>();
+      gradle.put("user", new HashMap<String, Object>());
+      Map<String, Object> settings = new HashMap<>();
+      settings.put("rootProject", rootProject);
+      settings.put("gradle", gradle);
+      return settings;
+   }
+
    public static void main(String[] args) {
       for (String dir : args) {
-         Map<String, Object> rootProject = new HashMap<>();
-         rootProject.put("name", dir);
-         Map<String, Object> user = new HashMap<>();
-         Map<String, Object> gradle = new HashMap<>();
-         gradle.put("user", user);
-         Map<String, Object> settings = new HashMap<>();
-         settings.put("rootProject", rootProject);
-         settings.put("gradle", gradle);
+         Map<String, Object> settings = settingsFor(dir);
          Object result = apply(settings);
-         System.out.println(dir + ": rootProject.name=" + rootProject.get("name") + ", gradle.user.home=" + user.get("home") + ", run() returned " + result);
+         Map<?, ?> gradle = (Map<?, ?>) settings.get("gradle");
+         System.out.println(dir + ": rootProject.name=" + ((Map<?, ?>) settings.get("rootProject")).get("name")
+               + ", gradle.user.home=" + ((Map<?, ?>) gradle.get("user")).get("home") + ", run() returned " + result);
       }
       System.out.println("script identifier: " + ScriptOriginUtil.getOriginClassIdentifier(new settings_3jkb3la8b5wgib1rbt6amx9bm()));
    }

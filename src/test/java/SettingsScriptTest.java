@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.gradle.internal.scripts.ScriptOriginUtil;
@@ -25,17 +24,11 @@ public class SettingsScriptTest {
 
    @Test
    public void runNamesTheRootProjectAndSetsGradleUserHome() {
-      Map<String, Object> rootProject = new HashMap<>();
-      rootProject.put("name", "mailer-app");
-      Map<String, Object> user = new HashMap<>();
-      Map<String, Object> gradle = new HashMap<>();
-      gradle.put("user", user);
-      Map<String, Object> settings = new HashMap<>();
-      settings.put("rootProject", rootProject);
-      settings.put("gradle", gradle);
+      Map<String, Object> settings = RunSettings.settingsFor("mailer-app");
 
       assertEquals("gradle-files", RunSettings.apply(settings));
-      assertEquals("RestMailer", rootProject.get("name"));
-      assertEquals("gradle-files", user.get("home"));
+      assertEquals("RestMailer", ((Map<?, ?>) settings.get("rootProject")).get("name"));
+      Map<?, ?> gradle = (Map<?, ?>) settings.get("gradle");
+      assertEquals("gradle-files", ((Map<?, ?>) gradle.get("user")).get("home"));
    }
 }
