@@ -35,11 +35,11 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
       try {
       String name = "RestMailer";
       // Sets the root project's name property to "RestMailer".
-      ScriptBytecodeAdapter.setProperty(name, (Class)null, sites[0].callGroovyObjectGetProperty(this), "name");
+      ScriptBytecodeAdapter.setProperty(name, null, sites[0].callGroovyObjectGetProperty(this), "name");
       String filesDir = "gradle-files";
       // Reads "user" from the script's "gradle" property and sets "home" on that object to
       // "gradle-files".
-      ScriptBytecodeAdapter.setProperty(filesDir, (Class)null, sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "home");
+      ScriptBytecodeAdapter.setProperty(filesDir, null, sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "home");
       return filesDir;
       } catch (Throwable t) {
          throw UncheckedException.throwAsUncheckedException(t);
