@@ -33,9 +33,8 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
    public Object run() {
       CallSite[] sites = $getCallSiteArray();
       try {
-      String name = "RestMailer";
       // Sets the root project's name property to "RestMailer".
-      ScriptBytecodeAdapter.setProperty(name, null, sites[0].callGroovyObjectGetProperty(this), "name");
+      ScriptBytecodeAdapter.setProperty("RestMailer", null, sites[0].callGroovyObjectGetProperty(this), "name");
       String filesDir = "gradle-files";
       // Reads "user" from the script's "gradle" property and sets "home" on that object to
       // "gradle-files".
