@@ -16,7 +16,7 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
    private static final String signature = "ee34fd8477f7fd372f9e80b40975125c";
    private static ClassInfo staticClassInfo;
    public static transient boolean __$stMC;
-   private static SoftReference $callSiteArray;
+   private static SoftReference<CallSiteArray> $callSiteArray;
 
    public String getOriginalClassName() {
       return originalClassName;
@@ -75,7 +75,7 @@ public class settings_3jkb3la8b5wgib1rbt6amx9bm extends SettingsScript implement
    // Call sites are cached softly and rebuilt when the reference was cleared.
    private static CallSite[] $getCallSiteArray() {
       CallSiteArray array;
-      if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+      if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
          array = $instrumentedCallSiteArray();
          $callSiteArray = new SoftReference<>(array);
       }
